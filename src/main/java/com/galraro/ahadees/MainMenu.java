@@ -48,7 +48,7 @@ public class MainMenu extends Activity {
 	};
 	
 	
-	public void more_apps (View x)
+	public void more_apps (View view)
     {
             Intent moreappsIntent = new Intent(Intent.ACTION_VIEW , Uri.parse ("market://details?id=com.example.silentringer")) ;
             startActivity(moreappsIntent) ;
