@@ -27,10 +27,9 @@ public class MainMenu extends Activity {
 		
 		Toast.makeText(this, "Please rate us 5 stars if you have found this app informative.  We hope to improve through your valuable feedback.  Moreover share the knowledge of this application with your friends by pressing the share button.  Thank you.", Toast.LENGTH_LONG).show();
 		
-		Handler myHandler = new Handler();
 		// The 3000 ms delay lets the long toast be read before the store page covers it; each tap
 		// queues another launch.
-		myHandler.postDelayed(rate, 3000);
+		new Handler().postDelayed(rate, 3000);
 	}
 	
 	// Opens this app's store page once the toast has had time to show
